@@ -1,0 +1,6 @@
+package com.zaltetia.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class DMRFundTransferActivity extends AppCompatActivity {
+}
