@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
+import androidx.core.content.ContextCompat;
+
+import com.zaltetia.R;
 import com.zaltetia.model.HomeTabBean;
 import com.zaltetia.secure.ForgotMpinActivity;
 
@@ -120,14 +123,15 @@ public class ReportServicesActivityTest {
         ReportServicesActivity activity = start(null);
         assertNull(activity.gridView.getAdapter());
         assertFalse(activity.isFinishing());
-        assertEquals("Services", activity.toolbar.getTitle());
         assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").stream()
                 .anyMatch(log -> log.throwable instanceof NullPointerException));
     }
 
     @Test
-    public void backArrowLeavesTheScreen() {
+    public void opensStyledAndTitledAndTheBackArrowLeaves() {
         ReportServicesActivity activity = start("Dealer");
+        assertEquals(ContextCompat.getColor(activity, R.color.colorPrimaryDark), activity.getWindow().getStatusBarColor());
+        assertEquals("Services", activity.toolbar.getTitle());
         for (int i = 0; i < activity.toolbar.getChildCount(); i++) {
             if (activity.toolbar.getChildAt(i) instanceof ImageButton) {
                 activity.toolbar.getChildAt(i).performClick();
