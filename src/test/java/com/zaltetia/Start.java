@@ -56,24 +56,27 @@ public class Start {
         AdapterView<?> grid = activity.findViewById(R.id.gridviewtabmenu);
         int count = grid.getAdapter() == null ? 0 : grid.getCount();
         System.out.println(count == 0 ? "The grid is blank." : "Tiles (id, title):");
+        String tap = System.getProperty("tap");
         int position = -1;
         for (int i = 0; i < count; i++) {
             HomeTabBean tab = (HomeTabBean) grid.getItemAtPosition(i);
             System.out.printf("  %3d  %s%n", tab.getId(), tab.getTitle());
-            if (String.valueOf(tab.getId()).equals(System.getProperty("tap"))) {
+            if (String.valueOf(tab.getId()).equals(tap)) {
                 position = i;
             }
         }
 
         if (position >= 0) {
-            System.out.println("Tap tile " + System.getProperty("tap") + ":");
+            System.out.println("Tap tile " + tap + ":");
             View tile = grid.getAdapter().getView(position, null, grid);
             grid.performItemClick(tile, position, grid.getItemIdAtPosition(position));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 System.out.println("  opened " + next.getComponent().getClassName());
-                for (String key : next.getExtras() == null ? new String[0] : next.getExtras().keySet().toArray(new String[0])) {
-                    System.out.println("    extra " + key + " = " + next.getExtras().get(key));
+                if (next.getExtras() != null) {
+                    for (String key : next.getExtras().keySet()) {
+                        System.out.println("    extra " + key + " = " + next.getExtras().get(key));
+                    }
                 }
                 shown = open(next);
                 System.out.println("    its title: " + shown.getTitle());
@@ -81,8 +84,8 @@ public class Start {
                 System.out.println(activity.isFinishing() ? "  the screen finished" : "  nothing opened");
             }
             System.out.println("  session now: " + new TreeMap<>(prefs.getAll()));
-        } else if (System.getProperty("tap") != null) {
-            System.out.println("No tile " + System.getProperty("tap") + " on this grid.");
+        } else if (tap != null) {
+            System.out.println("No tile " + tap + " on this grid.");
         }
 
         String shot = System.getProperty("shot");

@@ -37,6 +37,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportServicesActivityTest {
@@ -65,12 +66,16 @@ public class ReportServicesActivityTest {
         return Robolectric.buildActivity(ReportServicesActivity.class).setup().get();
     }
 
-    private static List<Integer> ids(ReportServicesActivity activity) {
-        List<Integer> ids = new ArrayList<>();
+    private static List<HomeTabBean> tabs(ReportServicesActivity activity) {
+        List<HomeTabBean> tabs = new ArrayList<>();
         for (int i = 0; activity.gridView.getAdapter() != null && i < activity.gridView.getCount(); i++) {
-            ids.add(((HomeTabBean) activity.gridView.getItemAtPosition(i)).getId());
+            tabs.add((HomeTabBean) activity.gridView.getItemAtPosition(i));
         }
-        return ids;
+        return tabs;
+    }
+
+    private static List<Integer> ids(ReportServicesActivity activity) {
+        return tabs(activity).stream().map(HomeTabBean::getId).collect(Collectors.toList());
     }
 
     private static List<Integer> with(Integer... first) {
@@ -80,13 +85,7 @@ public class ReportServicesActivityTest {
     }
 
     private static String title(ReportServicesActivity activity, int id) {
-        for (int i = 0; i < activity.gridView.getCount(); i++) {
-            HomeTabBean tab = (HomeTabBean) activity.gridView.getItemAtPosition(i);
-            if (tab.getId() == id) {
-                return tab.getTitle();
-            }
-        }
-        return null;
+        return tabs(activity).get(ids(activity).indexOf(id)).getTitle();
     }
 
     // Taps the tile with this id as a finger would and returns the screen it started, if any.
@@ -142,7 +141,6 @@ public class ReportServicesActivityTest {
 
     @Test
     public void everyTileOpensItsScreenWithItsTitle() {
-        Map<Integer, Class<?>> screens = new HashMap<>();
         Class<?>[] order = {CreateUserActivity.class, CreditAndDebitActivity.class, UserListActivity.class,
                 UserListActivity.class, UserListActivity.class, UserPaymentRequestActivity.class,
                 DownActivity.class, FundTransferActivity.class, DMRFundTransferActivity.class,
@@ -159,13 +157,13 @@ public class ReportServicesActivityTest {
         paths.put(23, "/refund-policy");
         paths.put(24, "/deletemyaccount");
         ReportServicesActivity activity = start("SDealer", ALL_FLAGS);
-        List<Integer> ids = ids(activity).subList(0, order.length);
+        List<HomeTabBean> tabs = tabs(activity).subList(0, order.length);
         for (int i = 0; i < order.length; i++) {
-            int id = ids.get(i);
+            int id = tabs.get(i).getId();
             Intent intent = tap(activity, id);
             assertEquals("tile " + id, order[i].getName(), intent.getComponent().getClassName());
             Activity screen = Robolectric.buildActivity(order[i].asSubclass(Activity.class), intent).setup().get();
-            assertEquals("tile " + id, title(activity, id), screen.getTitle().toString());
+            assertEquals("tile " + id, tabs.get(i).getTitle(), screen.getTitle().toString());
             if (paths.containsKey(id)) {
                 WebView web = (WebView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
                 assertEquals(AppConfig.BASE_URL + paths.get(id), shadowOf(web).getLastLoadedUrl());
