@@ -232,18 +232,18 @@ public class ReportServicesActivity extends AppCompatActivity {
                             // Logout only acts when a listener is registered in AppConfig. With
                             // none, the tap does nothing and this screen stays open. The activity
                             // finishes only after onAction returns.
-                            ActionListener revenueContribution = AppConfig.actionListener;
-                            if (revenueContribution != null) {
-                                revenueContribution.onAction(null, null,"log","");
+                            ActionListener actionListener = AppConfig.actionListener;
+                            if (actionListener != null) {
+                                actionListener.onAction(null, null,"log","");
                                 ((Activity) context).finish();
                                 ((Activity) context).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                             }
                         } else if (tabid == 200) {
                             // Same as tile 20 but with the "logall" action. It also needs a
                             // registered listener before anything happens.
-                            ActionListener revenueContribution = AppConfig.actionListener;
-                            if (revenueContribution != null) {
-                                revenueContribution.onAction(null, null,"logall","");
+                            ActionListener actionListener = AppConfig.actionListener;
+                            if (actionListener != null) {
+                                actionListener.onAction(null, null,"logall","");
                                 ((Activity) context).finish();
                                 ((Activity) context).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                             }
