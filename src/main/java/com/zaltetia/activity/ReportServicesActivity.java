@@ -38,13 +38,6 @@ public class ReportServicesActivity extends AppCompatActivity {
     public String serviceType = "Recharge";
     public String serviceName = "";
 
-    /**
-     * Static accessor for the session field. It returns null until onCreate has assigned it.
-     */
-    public static SessionManager getSession(ReportServicesActivity reportServicesActivity) {
-        return reportServicesActivity.session;
-    }
-
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -200,8 +193,8 @@ public class ReportServicesActivity extends AppCompatActivity {
                             // ProfileActivity opens only when both the profile flag and the
                             // profile-edit flag equal "true". Any other combination falls back to
                             // MainProfileActivity.
-                            if (getSession(ReportServicesActivity.this).getProfileEnabled().equals("true") &&
-                                    getSession(ReportServicesActivity.this).getProfileEditEnabled().equals("true")) {
+                            if (session.getProfileEnabled().equals("true") &&
+                                    session.getProfileEditEnabled().equals("true")) {
                                 startActivity(new Intent(context, ProfileActivity.class));
                                 ((Activity) context).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                             } else {
