@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,7 +42,7 @@ public class ReportServicesActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setContentView(R.layout.activity_reportservices);
         // This styling uses a separate SessionManager instance from the session field assigned
         // below.
@@ -51,7 +52,7 @@ public class ReportServicesActivity extends AppCompatActivity {
         context = this;
         session = new SessionManager(context);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.SERVICES));
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.abc_ic_ab_back_mtrl_am_alpha));
@@ -63,7 +64,7 @@ public class ReportServicesActivity extends AppCompatActivity {
         });
         // gridView must be found before setupTabs(), which sets the adapter and click listener on
         // it.
-        gridView = (ScrollableGridView) findViewById(R.id.gridviewtabmenu);
+        gridView = findViewById(R.id.gridviewtabmenu);
         setupTabs();
 
     }
