@@ -302,8 +302,8 @@ public class ReportServicesActivity extends AppCompatActivity {
         List<HomeTabBean> homeTabBeans = new ArrayList<>();
         try {
             // The three role blocks are separate ifs on equality, so at most one of them adds
-            // tiles. A role other than SDealer, MDealer or Dealer gets only the shared tiles from
-            // 367 on.
+            // tiles. A role other than SDealer, MDealer or Dealer gets only the shared tiles that
+            // follow them.
             if (session.getUserRole().equals("SDealer")) {
                 homeTabBeans.add(new HomeTabBean(101, R.drawable.ic_adduser_new,
                         getResources().getString(R.string.ADD_USERS),"101"));
