@@ -98,62 +98,62 @@ public class ReportServicesActivity extends AppCompatActivity {
                             // The casts to Activity hold because context is assigned this activity
                             // in onCreate before setupTabs() runs.
                             Intent in = new Intent(context, ReportActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 1) {
                             Intent in = new Intent(context, KycActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 2) {
                             Intent in = new Intent(context, HistoryActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 3) {
                             Intent in = new Intent(context, DMRHistoryActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 6) {
                             Intent in = new Intent(context, PaymentRequestActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 7) {
                             Intent in = new Intent(context, AccountFillsActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 8) {
                             Intent in = new Intent(context, DMRAccountFillsActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 9) {
                             Intent in = new Intent(context, FundTransferActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 10) {
                             Intent in = new Intent(context, DMRFundTransferActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 11) {
                             Intent in = new Intent(context, FundReceivedActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 12) {
                             Intent in = new Intent(context, DMRFundReceivedActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 101) {
                             Intent in = new Intent(context, CreateUserActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 102) {
                             Intent in = new Intent(context, CreditAndDebitActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
 
                         } else if (tabid == 103) {
                             // Tiles 103 to 105 open the same list screen, and only the user-type
                             // extra selects which users it shows. These call this activity's own
-                            // startActivity, which matches the cast form because context is this
-                            // activity.
+                            // startActivity, which is the same as context.startActivity because
+                            // context is this activity.
                             Intent in = new Intent(context, UserListActivity.class);
                             in.putExtra(AppConfig.INTENT_USER_TYPE, "MDealer");
                             startActivity(in);
@@ -171,24 +171,24 @@ public class ReportServicesActivity extends AppCompatActivity {
                             ((Activity) context).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                         } else if (tabid == 106) {
                             Intent in = new Intent(context, UserPaymentRequestActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 107) {
                             Intent in = new Intent(context, DownActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
 
                         } else if (tabid == 4) {
                             Intent in = new Intent(context, ExpandableSocialListViewActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 5) {
                             Intent in = new Intent(context, BankDetailsActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 13) {
                             Intent in = new Intent(context, NotificationsActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 14) {
                             // ProfileActivity opens only when both the profile flag and the
@@ -204,23 +204,23 @@ public class ReportServicesActivity extends AppCompatActivity {
                             }
                         } else if (tabid == 15) {
                             Intent in = new Intent(context, ChangePasswordActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 16) {
                             Intent in = new Intent(context, DthTollfreeActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 17) {
                             Intent in = new Intent(context, FeedbackActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 18) {
                             Intent in = new Intent(context, AboutUsActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 19) {
                             Intent in = new Intent(context, ContactUsActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                         } else if (tabid == 20) {
                             // Logout only acts when a listener is registered in AppConfig. With
@@ -250,7 +250,7 @@ public class ReportServicesActivity extends AppCompatActivity {
                                     context.getResources().getString(R.string.title_nav_term));
                             in.putExtra(AppConfig.INTENT_URL,
                                     AppConfig.BASE_URL+"/terms-conditions");
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                         } else if(tabid == 22){
                             Intent in= new Intent(context, PolicyActivity.class);
@@ -258,7 +258,7 @@ public class ReportServicesActivity extends AppCompatActivity {
                                     context.getResources().getString(R.string.title_nav_privacy_policy));
                             in.putExtra(AppConfig.INTENT_URL,
                                     AppConfig.BASE_URL+"/privacy-policy");
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                         } else if(tabid == 23){
                             Intent in= new Intent(context, PolicyActivity.class);
@@ -266,7 +266,7 @@ public class ReportServicesActivity extends AppCompatActivity {
                                     context.getResources().getString(R.string.title_nav_refund_policy));
                             in.putExtra(AppConfig.INTENT_URL,
                                     AppConfig.BASE_URL+"/refund-policy");
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                         } else if(tabid == 24){
                             Intent in= new Intent(context, PolicyActivity.class);
@@ -274,11 +274,11 @@ public class ReportServicesActivity extends AppCompatActivity {
                                     context.getResources().getString(R.string.title_nav_delete_policy));
                             in.putExtra(AppConfig.INTENT_URL,
                                     AppConfig.BASE_URL+"/deletemyaccount");
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                         } else if (tabid == 25) {
                             Intent in = new Intent(context, ForgotMpinActivity.class);
-                            ((Activity) context).startActivity(in);
+                            context.startActivity(in);
                             ((Activity) context).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                         }
                     }
